@@ -21,11 +21,11 @@ public class SketchApplication extends Application {
 		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
 
 			@Override
-			public void uncaughtException(Thread paramThread, Throwable paramThrowable) {
+			public void uncaughtException(Thread thread, Throwable throwable) {
 				Intent intent = new Intent(getApplicationContext(), DebugActivity.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				// DebugActivity reads the trace from the "error" extra.
-				intent.putExtra("error", getStackTrace(paramThrowable));
+				intent.putExtra("error", getStackTrace(throwable));
 				// FLAG_ONE_SHOT lets this pending intent fire only once.
 				PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 11111, intent, PendingIntent.FLAG_ONE_SHOT);
 				AlarmManager mgr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
@@ -33,7 +33,7 @@ public class SketchApplication extends Application {
 				// The process is killed so the alarm relaunches DebugActivity in a fresh process.
 				android.os.Process.killProcess(android.os.Process.myPid());
 				System.exit(2);
-				uncaughtExceptionHandler.uncaughtException(paramThread, paramThrowable);
+				uncaughtExceptionHandler.uncaughtException(thread, throwable);
 			}
 		});
 		super.onCreate();
