@@ -56,8 +56,6 @@ public class DebugActivity extends Activity {
 				finish();
 			}
 		});
-		AlertDialog dialog;
-		dialog = alert.create();
-		dialog.show();
+		alert.create().show();
 	}
 }
